@@ -1,6 +1,6 @@
 package vallevik.video.phototovideo.lovemoviemaker;
 
-public class GllobalItem{
+public class GlobalItem{
     /**
      * Static and non-final, so it is one counter shared across the whole app. It starts at 0 and
      * any code may change it.
