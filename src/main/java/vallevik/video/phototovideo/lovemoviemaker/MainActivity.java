@@ -57,7 +57,7 @@ public class MainActivity extends Activity implements NewImageEditAdapter.OnItem
     }
 
     private RecyclerView list(int id) {
-        RecyclerView list = (RecyclerView) findViewById(id);
+        RecyclerView list = findViewById(id);
         list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         return list;
     }

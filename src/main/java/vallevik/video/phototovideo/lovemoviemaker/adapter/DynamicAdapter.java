@@ -2,7 +2,6 @@ package vallevik.video.phototovideo.lovemoviemaker.adapter;
 
 import android.content.Context;
 import android.net.Uri;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,9 +43,7 @@ public class DynamicAdapter extends BaseDynamicGridAdapter {
             // Width must be set before the holder is built, because the holder's constructor sizes
             // the image from it. Only the inflating branch sets it, so every later bind uses the
             // value from the last inflation.
-            DisplayMetrics displayMetrics = ctx.getResources().getDisplayMetrics();
-            width = displayMetrics.widthPixels;
-            int height = displayMetrics.heightPixels;
+            width = ctx.getResources().getDisplayMetrics().widthPixels;
             // Inflating with a null parent drops the root's XML layout params, so the holder sets
             // the image size in code.
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_grid, null);
@@ -77,7 +74,7 @@ public class DynamicAdapter extends BaseDynamicGridAdapter {
         private ImageView image;
         private TextView titleText;
         private CountryListViewHolder(View view) {
-            image = (ImageView) view.findViewById(R.id.image);
+            image = view.findViewById(R.id.image);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width/3, width / 3);
             image.setLayoutParams(params);
         }

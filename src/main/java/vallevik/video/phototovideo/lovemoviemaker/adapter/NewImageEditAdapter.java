@@ -77,7 +77,7 @@ public class NewImageEditAdapter extends RecyclerView.Adapter<NewImageEditAdapte
 
         public MyViewHolder(final View view) {
             super(view);
-            image_album = (SimpleDraweeView) view.findViewById(R.id.image_album);
+            image_album = view.findViewById(R.id.image_album);
 
             view.setOnClickListener(this);
             // The tag is the item view itself, not a holder or position.

@@ -43,7 +43,7 @@ public class NewThemeAdapter extends RecyclerView.Adapter<NewThemeAdapter.MyView
 
         public MyViewHolder(final View view) {
             super(view);
-            image_album = (SimpleDraweeView) view.findViewById(R.id.image_album);
+            image_album = view.findViewById(R.id.image_album);
             // Uses the full screen width, not the RecyclerView's width, so any padding on the list
             // is not included.
             int width = itemView.getResources().getDisplayMetrics().widthPixels;

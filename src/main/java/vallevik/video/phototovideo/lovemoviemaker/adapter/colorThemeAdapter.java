@@ -73,7 +73,7 @@ public class colorThemeAdapter extends RecyclerView.Adapter<colorThemeAdapter.My
 
         public MyViewHolder(final View view) {
             super(view);
-            image_album = (SimpleDraweeView) view.findViewById(R.id.image_album);
+            image_album = view.findViewById(R.id.image_album);
             // Based on screen width, not parent width. With width 720 and margin 8, the tile is
             // (720 - 32) / 4 = 172 px.
             int width = itemView.getResources().getDisplayMetrics().widthPixels;
